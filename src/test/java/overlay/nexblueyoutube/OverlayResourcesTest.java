@@ -1,8 +1,11 @@
 package overlay.nexblueyoutube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
+import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,6 +14,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverlayResourcesTest {
+    private final Resources resources = RuntimeEnvironment.getApplication().getResources();
+
     @Test
     public void manifestDeclaresTheOverlayOfItsTarget() throws Exception {
         assertEquals("overlay.nexblueyoutube", RuntimeEnvironment.getApplication().getPackageName());
@@ -23,5 +28,14 @@ public class OverlayResourcesTest {
             }
         }
         assertEquals("com.google.android.youtube", target);
+    }
+
+    @Test
+    public void everyDrawableResolvesUnderItsNameAndLoads() throws Exception {
+        for (Field field : R.drawable.class.getFields()) {
+            int id = field.getInt(null);
+            assertEquals(field.getName(), resources.getResourceEntryName(id));
+            assertNotNull(field.getName(), resources.getDrawable(id, null));
+        }
     }
 }
