@@ -31,6 +31,22 @@ public class OverlayResourcesTest {
     }
 
     @Test
+    public void everyColourResolvesUnderItsNameAndTheThemeKeepsItsFixedPoints() throws Exception {
+        for (Field field : R.color.class.getFields()) {
+            int id = field.getInt(null);
+            assertEquals(field.getName(), resources.getResourceEntryName(id));
+            resources.getColor(id, null);
+        }
+        assertEquals(0xFF2196F3, resources.getColor(R.color.youtube_blue, null));
+        assertEquals(0xFF2196F3, resources.getColor(R.color.color_brand_primary, null));
+        assertEquals(0xFF2196F3, resources.getColor(R.color.theme_main_color_primary, null));
+        assertEquals(0xFF1976D2, resources.getColor(R.color.theme_main_color_primary_dark, null));
+        assertEquals(0xFF263238, resources.getColor(R.color.theme_main_window_background, null));
+        assertEquals(0xFFFFFFFF, resources.getColor(R.color.primary_text_default_material_dark, null));
+        assertEquals(0xFFF44336, resources.getColor(R.color.red, null));
+    }
+
+    @Test
     public void everyDrawableResolvesUnderItsNameAndLoads() throws Exception {
         for (Field field : R.drawable.class.getFields()) {
             int id = field.getInt(null);
